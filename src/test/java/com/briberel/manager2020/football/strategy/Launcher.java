@@ -8,15 +8,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Does the phone's part: starts the app from its launcher entry, taps the splash, waits 2.5 s. */
+/** The README's start: launches the app, taps the splash, waits 2.5 s. */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
     @Test
     public void run() {
         SplashActivity activity = SplashActivityTest.launch();
-        var splash = SplashActivityTest.splash(activity).getBackground();
-        System.out.println(activity.getTitle() + ": splash " + splash.getIntrinsicWidth() + "x" + splash.getIntrinsicHeight());
-        SplashActivityTest.splash(activity).performClick();
+        var splash = SplashActivityTest.splash(activity);
+        System.out.println(activity.getTitle() + ": splash " + splash.getBackground().getIntrinsicWidth() + "x" + splash.getBackground().getIntrinsicHeight());
+        splash.performClick();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         System.out.println("Tapped: " + shadowOf(dialog).getMessage());
         SplashActivityTest.idle(2500);

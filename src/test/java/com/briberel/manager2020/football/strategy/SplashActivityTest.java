@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    /** Starts the app as the phone does, through the manifest's launcher entry. */
+    /** Starts the app through the manifest's launcher entry. */
     static SplashActivity launch() {
         Context app = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(SplashActivity.class,
