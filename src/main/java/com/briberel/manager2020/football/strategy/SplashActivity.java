@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import java.io.InputStream;
 
 public class SplashActivity extends Activity {
     Context mContext;
@@ -35,7 +36,9 @@ public class SplashActivity extends Activity {
             bgSplash.setLayoutParams(paramsbgSplash);
             // If splash.png cannot be opened, the empty catch below swallows the exception and no
             // content view is set.
-            Drawable drawbgSplash = Drawable.createFromStream(getAssets().open("splash.png"), null);
+            InputStream isbgSplash = getAssets().open("splash.png");
+            Drawable drawbgSplash = Drawable.createFromStream(isbgSplash, null);
+            isbgSplash.close();
             bgSplash.setBackground(drawbgSplash);
             // Every tap calls taptoPlay again, so repeated taps each open another dialog and post
             // another finish.
@@ -54,8 +57,7 @@ public class SplashActivity extends Activity {
     private void taptoPlay() {
         try {
             showDialog();
-            // Finishes the activity 2000 ms after the tap. The dialog's own dismiss is posted for
-            // 2500 ms, so it runs 500 ms after this.
+            // Finishes the activity 2000 ms after the tap, just after the dialog's own dismiss.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -72,13 +74,13 @@ public class SplashActivity extends Activity {
         SplashActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog = ProgressDialog.show(SplashActivity.this, "", "Loading. Please wait...", true);
+                ProgressDialog shown = dialog = ProgressDialog.show(SplashActivity.this, "", "Loading. Please wait...", true);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dialog.dismiss();
+                        shown.dismiss();
                     }
-                }, 2500);
+                }, 2000);
             }
         });
     }

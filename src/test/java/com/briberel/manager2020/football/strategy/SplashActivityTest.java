@@ -55,7 +55,6 @@ public class SplashActivityTest {
         assertFalse(activity.isFinishing());
         idle(1);
         assertTrue(activity.isFinishing());
-        idle(500);
         assertFalse(dialog.isShowing());
     }
 }
