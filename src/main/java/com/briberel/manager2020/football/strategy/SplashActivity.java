@@ -16,7 +16,6 @@ public class SplashActivity extends Activity {
     Context mContext;
     LinearLayout screenMain;
     ImageView bgSplash;
-    ProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,11 +73,11 @@ public class SplashActivity extends Activity {
         SplashActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ProgressDialog shown = dialog = ProgressDialog.show(SplashActivity.this, "", "Loading. Please wait...", true);
+                ProgressDialog dialog = ProgressDialog.show(SplashActivity.this, "", "Loading. Please wait...", true);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        shown.dismiss();
+                        dialog.dismiss();
                     }
                 }, 2000);
             }
